@@ -63,7 +63,7 @@ public class LayoutBuilder {
 	private static void bind(final BA ba, String name, View v) throws Exception {
 		try {
 			Field f = ba.activity.getClass().getField("_" + name);
-			ViewWrapper<View> wrapper = (ViewWrapper<View>) f.getType().newInstance();
+			ViewWrapper<View> wrapper = (ViewWrapper<View>) f.getType().getDeclaredConstructor().newInstance();
 			wrapper.setObject(v);
 			f.set(ba.activity, wrapper);
 		} catch (NoSuchFieldException e) {

@@ -61,6 +61,11 @@ public class AppRun {
 		return follow();
 	}
 
+	/** The rows of the categories screen, one per category. */
+	public static ViewGroup categoryRows(dashboard d) {
+		return (ViewGroup) ((ViewGroup) find(d, "scrollview1")).getChildAt(0);
+	}
+
 	public static View find(Activity activity, String idName) {
 		return activity.findViewById(id(idName));
 	}

@@ -94,10 +94,10 @@ public class CardActionsTest {
 		assertEquals(text(s, 1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 		assertEquals("کپی شد", ShadowToast.getTextOfLatestToast());
 
-		AppRun.card(s, 1, "fav").performClick();
+		AppRun.card(s, 0, "fav").performClick();
 		saveditemsac saved = openSaved();
 		AppRun.card(saved, 0, "copybtn").performClick();
-		assertEquals(text(s, 1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals(text(s, 0), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 	}
 
 	@Test

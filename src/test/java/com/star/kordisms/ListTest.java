@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -23,10 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The texts screen: by category, all texts, paging, the banner strip and closing. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
-	/** Opens the category in that row of the categories screen. */
+	/** Starts the app and opens the category in that row of the categories screen. */
 	static smsitems openCategory(int row) throws Exception {
-		dashboard d = AppRun.start();
-		((android.view.ViewGroup) ((android.view.ViewGroup) AppRun.find(d, "scrollview1")).getChildAt(0)).getChildAt(row).performClick();
+		AppRun.start();
+		return tapCategory(row);
+	}
+
+	private static smsitems tapCategory(int row) throws Exception {
+		AppRun.categoryRows(dashboard.mostCurrent).getChildAt(row).performClick();
 		return AppRun.follow();
 	}
 
@@ -92,7 +96,7 @@ public class ListTest {
 	public void aTextThatCannotBeReadStillGetsItsRowAndIsLogged() throws Exception {
 		AppRun.start();
 		main._sql.ExecNonQuery("insert into sms (id, catid, text) values (99, 3, X'00FF')");
-		smsitems s = openCategoryAgain(2);
+		smsitems s = tapCategory(2);
 		assertEquals(5, shown(s));
 		boolean logged = false;
 		for (ShadowLog.LogItem item : ShadowLog.getLogs())
@@ -100,37 +104,39 @@ public class ListTest {
 		assertTrue(logged);
 	}
 
-	/** Opens a category from a categories screen that is already running. */
-	private static smsitems openCategoryAgain(int row) throws Exception {
-		dashboard d = dashboard.mostCurrent;
-		((android.view.ViewGroup) ((android.view.ViewGroup) AppRun.find(d, "scrollview1")).getChildAt(0)).getChildAt(row).performClick();
-		return AppRun.follow();
+	/** The texts screen and the saved list, each opened from the categories screen. */
+	private static Activity[] bothLists() throws Exception {
+		smsitems s = openCategory(2);
+		AppRun.find(dashboard.mostCurrent, "savesbutton").performClick();
+		return new Activity[] {s, AppRun.follow()};
 	}
 
 	@Test
 	public void eachListLoadsABannerIntoTheBottomStrip() throws Exception {
-		smsitems s = openCategory(2);
-		View strip = s._pnlad.getObject();
-		assertEquals(s.layout, strip.getParent());
-		assertEquals(s.layout.getHeight() - 50, strip.getTop());
-		assertEquals(50, strip.getHeight());
-		assertEquals(s.layout.getWidth(), strip.getWidth());
+		for (Activity list : bothLists()) {
+			View root = ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+			View strip = ((ViewGroup) root).getChildAt(((ViewGroup) root).indexOfChild(AppRun.list(list)) - 1);
+			assertEquals(root.getHeight() - 50, strip.getTop());
+			assertEquals(50, strip.getHeight());
+			assertEquals(root.getWidth(), strip.getWidth());
+		}
 		int failures = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogs())
 			failures += item.msg.startsWith("failed: ") ? 1 : 0;
-		assertEquals(1, failures);
+		assertEquals(2, failures);
 	}
 
 	@Test
-	public void backClosesTheList() throws Exception {
-		smsitems s = openCategory(2);
-		AppRun.find(s, "backbutton").performClick();
-		assertTrue(s.isFinishing());
-
-		s = openCategory(2);
-		assertFalse(s.isFinishing());
-		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		assertTrue(s.isFinishing());
+	public void backButtonAndBackKeyCloseEachList() throws Exception {
+		for (Activity list : bothLists()) {
+			AppRun.find(list, "backbutton").performClick();
+			assertTrue(list.isFinishing());
+		}
+		for (Activity list : bothLists()) {
+			assertFalse(list.isFinishing());
+			list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			assertTrue(list.isFinishing());
+		}
 	}
 }

@@ -18,7 +18,7 @@ public class Start {
 	public void start() throws Exception {
 		dashboard d = AppRun.start();
 		System.out.println("Title: " + ((TextView) AppRun.find(d, "titlelbl")).getText());
-		ViewGroup rows = (ViewGroup) ((ViewGroup) AppRun.find(d, "scrollview1")).getChildAt(0);
+		ViewGroup rows = AppRun.categoryRows(d);
 		for (int i = 0; i < rows.getChildCount(); i++)
 			System.out.println("Category: " + ((TextView) rows.getChildAt(i)).getText());
 	}

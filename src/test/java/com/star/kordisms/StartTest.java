@@ -15,14 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 /** Start, the categories screen and its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-	private static ViewGroup rows(dashboard d) {
-		return (ViewGroup) ((ViewGroup) AppRun.find(d, "scrollview1")).getChildAt(0);
-	}
-
 	@Test
 	public void startListsTheCategories() throws Exception {
 		dashboard d = AppRun.start();
-		ViewGroup rows = rows(d);
+		ViewGroup rows = AppRun.categoryRows(d);
 		assertEquals(3, rows.getChildCount());
 		assertEquals("تبریک", ((TextView) rows.getChildAt(0)).getText().toString());
 		assertEquals("صبح بخیر", ((TextView) rows.getChildAt(2)).getText().toString());
@@ -38,12 +34,12 @@ public class StartTest {
 		View retry = AppRun.find(d, "retrybutton");
 		assertEquals(View.VISIBLE, retry.getVisibility());
 		assertEquals(View.GONE, AppRun.find(d, "progressbar1").getVisibility());
-		assertEquals(0, rows(d).getChildCount());
+		assertEquals(0, AppRun.categoryRows(d).getChildCount());
 
 		main._sql.ExecNonQuery("alter table hidden rename to categories");
 		retry.performClick();
 		assertEquals(View.GONE, retry.getVisibility());
-		assertEquals(3, rows(d).getChildCount());
+		assertEquals(3, AppRun.categoryRows(d).getChildCount());
 	}
 
 	/** LS_categoriesac: the title bar's height by screen, and the header views placed from it. */
