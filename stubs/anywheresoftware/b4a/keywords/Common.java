@@ -47,16 +47,10 @@ public class Common {
 		return ba.activity != null ? ba.activity : BA.applicationContext;
 	}
 
-	/** Starts an Intent, or the activity module given by its class or name. */
-	public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
+	/** Starts an Intent, or the activity module given by its class. */
+	public static void StartActivity(BA ba, Object activity) {
 		Context context = activityContext(ba);
-		Intent intent;
-		if (activity instanceof Intent)
-			intent = (Intent) activity;
-		else if (activity instanceof Class)
-			intent = new Intent(context, (Class<?>) activity);
-		else
-			intent = new Intent(context, Class.forName(context.getPackageName() + "." + String.valueOf(activity).toLowerCase(BA.cul)));
+		Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
 		if (!(context instanceof android.app.Activity))
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
