@@ -60,7 +60,7 @@ public class LayoutBuilder {
 
 	/** Sets the module's field _name to a wrapper of the view, and raises name_click on its clicks. */
 	@SuppressWarnings("unchecked")
-	private static void bind(final BA ba, String name, View v) throws Exception {
+	private static void bind(BA ba, String name, View v) throws Exception {
 		try {
 			Field f = ba.activity.getClass().getField("_" + name);
 			ViewWrapper<View> wrapper = (ViewWrapper<View>) f.getType().getDeclaredConstructor().newInstance();
@@ -69,13 +69,7 @@ public class LayoutBuilder {
 		} catch (NoSuchFieldException e) {
 			// a view that the module does not name
 		}
-		final String event = name + "_click";
-		if (ba.subExists(event))
-			v.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View clicked) {
-					ba.raiseEvent(clicked, event);
-				}
-			});
+		ViewWrapper.raiseClicks(ba, v, name);
 	}
 
 	public static void setScaleRate(double rate) {

@@ -14,8 +14,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 
 	/** Wraps the new view and raises eventName_click on its clicks. */
-	protected void innerInitialize(final BA ba, String eventName, T view) {
+	protected void innerInitialize(BA ba, String eventName, T view) {
 		setObject(view);
+		raiseClicks(ba, view, eventName);
+	}
+
+	/** Raises eventName_click, with the view as sender, where the module has that sub. */
+	public static void raiseClicks(final BA ba, View view, String eventName) {
 		final String event = eventName.toLowerCase(BA.cul) + "_click";
 		if (eventName.length() > 0 && ba.subExists(event))
 			view.setOnClickListener(new View.OnClickListener() {
