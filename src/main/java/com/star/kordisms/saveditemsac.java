@@ -447,6 +447,7 @@ _adapter = new com.aghajari.rv.Amir_RVAdapter();
 _adapter.Initialize(processBA,"LV_su1",_adapter.LOOP_NEVER);
 mostCurrent._lv_su1.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
  };
+_table1.Close();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -528,6 +529,7 @@ _jgen.Initialize(_m);
 // fills the list.
 mostCurrent._main._sql.ExecNonQuery2("insert into saves('postid','postdata') values(?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_m.Get((Object)("id")),_jgen.ToString()}));
  };
+_table1.Close();
 _ani = new anywheresoftware.b4a.objects.AnimationWrapper();
 _ani.InitializeTranslate(mostCurrent.activityBA,"",-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(float) (0));
 _ani.setRepeatCount((int) (5));
@@ -632,6 +634,7 @@ mostCurrent._fav.setText(BA.ObjectToCharSequence((anywheresoftware.b4a.keywords.
  }else {
 mostCurrent._fav.setText(BA.ObjectToCharSequence((anywheresoftware.b4a.keywords.Common.Chr((int) (0xe867)))));
  };
+_table1.Close();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 // sb is the label height from the layout. Only text taller than this grows the row, and content
 // below it is shifted by the difference.

@@ -308,6 +308,7 @@ _amap.Put((Object)("text"),(Object)(_crs.GetString("text")));}
 mostCurrent._listall.Add((Object)(_amap.getObject()));
  }
 };
+_crs.Close();
 // The first page holds up to 10 items; the rest stay in _listall until scrolling asks for more.
 _limit = (int)(10);
 _islast = anywheresoftware.b4a.keywords.Common.False;
@@ -410,6 +411,7 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _json.Initialize(_mm);
 mostCurrent._main._sql.ExecNonQuery2("insert into saves('postid','postdata') values(?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_mm.Get((Object)("id")),(Object)(_json.ToString())}));
  };
+_crs.Close();
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0));
 _an.setRepeatCount((int) (5));
@@ -515,6 +517,7 @@ mostCurrent._fav.setText(BA.ObjectToCharSequence(mostCurrent.__c.Chr((int) (5949
  }else {
 mostCurrent._fav.setText(BA.ObjectToCharSequence(mostCurrent.__c.Chr((int) (59495))));
  };
+_crs.Close();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 int _tempheight = (int) (mostCurrent._lbltext.getHeight());
  // The label only grows; text shorter than the layout height keeps the designed height and

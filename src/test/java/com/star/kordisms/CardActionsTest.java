@@ -12,8 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,9 @@ public class CardActionsTest {
 	private static int saves() {
 		anywheresoftware.b4a.sql.SQL.CursorWrapper c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 		c.setObject(main._sql.ExecQuery("select * from saves"));
-		return c.getRowCount();
+		int rows = c.getRowCount();
+		c.Close();
+		return rows;
 	}
 
 	/** The saved list, opened from the categories screen. */
@@ -84,6 +90,28 @@ public class CardActionsTest {
 		assertEquals(2, AppRun.list(saved).getAdapter().getItemCount());
 		assertEquals(text(s, 1), text(saved, 0));
 		assertEquals(text(s, 0), text(saved, 1));
+	}
+
+	/** Each card of the saved list looks up its saved state in the database and closes that cursor. */
+	@Test
+	public void savedListClosesEachCardsCursor() throws Exception {
+		smsitems s = ListTest.openCategory(2);
+		AppRun.card(s, 0, "fav").performClick();
+		AppRun.card(s, 1, "fav").performClick();
+		List<Cursor> opened = new ArrayList<>();
+		main._sql = new anywheresoftware.b4a.sql.SQL() {
+			@Override
+			public Cursor ExecQuery2(String query, String[] args) {
+				Cursor c = super.ExecQuery2(query, args);
+				opened.add(c);
+				return c;
+			}
+		};
+		main._sql.Initialize(s.getFilesDir().getPath(), "sms.db", false);
+		openSaved();
+		assertEquals(2, opened.size());
+		for (Cursor c : opened)
+			assertTrue(c.isClosed());
 	}
 
 	@Test
