@@ -85,7 +85,7 @@ public static Map _croot;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (smsitems) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -117,10 +117,10 @@ public static Map _croot;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -134,7 +134,7 @@ public static Map _croot;
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is the platform's home button id in the action bar.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -213,8 +213,8 @@ public static Map _croot;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is treated as granted; each permission raises its own event.
-            Object[] o = new Object[] {permissions[i], (grantResults[i] == 0)};
+            // Only PERMISSION_GRANTED counts as granted; each permission raises its own event.
+            Object[] o = new Object[] {permissions[i], (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -380,7 +380,7 @@ _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 // A 1 dip horizontal shake, run 5 more times in reverse mode at 50 ms each.
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0));
 _an.setRepeatCount((int) (5));
-_an.setRepeatMode((int) (2));
+_an.setRepeatMode(_an.REPEAT_REVERSE);
 _an.setDuration((long) (50));
 _an.Start((android.view.View)(_tv.getObject()));
  };
@@ -415,7 +415,7 @@ _crs.Close();
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0));
 _an.setRepeatCount((int) (5));
-_an.setRepeatMode((int) (2));
+_an.setRepeatMode(_an.REPEAT_REVERSE);
 _an.setDuration((long) (50));
 _an.Start((android.view.View)(_lbltemp.getObject()));
 return "";
@@ -603,7 +603,7 @@ mostCurrent._pncode._sms(mostCurrent.activityBA,"",BA.ObjectToString(_txt.getTag
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0));
 _an.setRepeatCount((int) (5));
-_an.setRepeatMode((int) (2));
+_an.setRepeatMode(_an.REPEAT_REVERSE);
 _an.setDuration((long) (50));
 _an.Start((android.view.View)(_txt.getObject()));
 } 
@@ -615,7 +615,7 @@ mostCurrent._pncode._sharetext(mostCurrent.activityBA,BA.ObjectToString(_txt.get
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0));
 _an.setRepeatCount((int) (5));
-_an.setRepeatMode((int) (2));
+_an.setRepeatMode(_an.REPEAT_REVERSE);
 _an.setDuration((long) (50));
 _an.Start((android.view.View)(_txt.getObject()));
 }
@@ -637,7 +637,7 @@ mostCurrent._pncode._sharetext(mostCurrent.activityBA,BA.ObjectToString(_txt.get
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(float) (0));
 _an.setRepeatCount((int) (5));
-_an.setRepeatMode((int) (2));
+_an.setRepeatMode(_an.REPEAT_REVERSE);
 _an.setDuration((long) (50));
 _an.Start((android.view.View)(_txt.getObject()));
  };
@@ -652,7 +652,7 @@ return "";
 		 onKeySubExist = processBA.subExists("activity_keypress");
 	 if (onKeySubExist) {
 		 // Back is handled on a later message so the key event completes first on newer platforms.
-		 if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+		 if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			 HandleKeyDelayed hk = new HandleKeyDelayed();
 			 hk.kc = keyCode;
 			 BA.handler.post(hk);
