@@ -408,16 +408,15 @@ mostCurrent._activity.LoadLayout("SavedItemsAc",mostCurrent.activityBA);
 mostCurrent._pnlad.Initialize(mostCurrent.activityBA,"");
 // The ad panel is a 50 dip strip pinned to the bottom of the screen. Its top is 100% of the height
 // minus 50 dip.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlad.getObject()),(int) (0),(int) (com.star.kordisms.saveditemsac.mostCurrent.__c.PerYToCurrent((float) (100),mostCurrent.activityBA)-com.star.kordisms.saveditemsac.mostCurrent.__c.DipToCurrent(50)),com.star.kordisms.saveditemsac.mostCurrent.__c.PerXToCurrent((float) (100),mostCurrent.activityBA),com.star.kordisms.saveditemsac.mostCurrent.__c.DipToCurrent(50));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlad.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._adview1.Initialize(mostCurrent.activityBA,"Ad","ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
 mostCurrent._adview1.LoadAd();
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad","ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
 mostCurrent._lv_su1.Initializer(mostCurrent.activityBA,"LV_Su1").ListView().Build();
 // The list starts below the title panel and stops 80 dip above the bottom, which leaves room for
 // the 50 dip ad strip. This relies on the title panel already having its height from LoadLayout.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_su1.getObject()),(int) (0),mostCurrent._titlepanel.getHeight(),com.star.kordisms.saveditemsac.mostCurrent.__c.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (com.star.kordisms.saveditemsac.mostCurrent.__c.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._titlepanel.getHeight()-com.star.kordisms.saveditemsac.mostCurrent.__c.DipToCurrent(80)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_su1.getObject()),(int) (0),mostCurrent._titlepanel.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._titlepanel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(80)));
 mostCurrent._item_su1.Initialize();
-_table1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _table1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Newest saves come first because of the descending id order. The list is filled once here and is
 // not refreshed when an item is unsaved later.

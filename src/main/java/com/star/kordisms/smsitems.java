@@ -360,7 +360,6 @@ return "";
 }
 public static String  _copybtn_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _tv = null;
-BClipboard _clip = null;
 anywheresoftware.b4a.objects.AnimationWrapper _an = null;
 // Every third press of copy, send or share shares this counter, shows a wait dialog and loads an
 // interstitial instead of acting; the counter then resets to 0.
@@ -372,7 +371,6 @@ _co = (int)(0);
  }else {
 _tv = new anywheresoftware.b4a.objects.LabelWrapper();
 _tv = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_clip = new BClipboard();
 // The copied text is the label's tag, set to the message text when the row was built.
 BClipboard.setText(mostCurrent.activityBA,BA.ObjectToString(_tv.getTag()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("کپی شد"),anywheresoftware.b4a.keywords.Common.False);
