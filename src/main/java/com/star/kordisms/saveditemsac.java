@@ -605,7 +605,7 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 JavaObject _o = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _table1 = null;
-int _sb = 0;
+int _tempheight = 0;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // Each list entry is the Map that was parsed from a stored postdata JSON. Its "id" is the key used
 // against the saves table and its "text" is the visible body.
@@ -635,15 +635,15 @@ mostCurrent._fav.setText(BA.ObjectToCharSequence((anywheresoftware.b4a.keywords.
  };
 _table1.Close();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-// sb is the label height from the layout. Only text taller than this grows the row, and content
+// tempheight is the label height from the layout. Only text taller than this grows the row, and content
 // below it is shifted by the difference.
-_sb = mostCurrent._lbltext.getHeight();
-if (_su.MeasureMultilineTextHeight((TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText()))>_sb) { 
+_tempheight = mostCurrent._lbltext.getHeight();
+if (_su.MeasureMultilineTextHeight((TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText()))>_tempheight) { 
 mostCurrent._lbltext.setHeight(_su.MeasureMultilineTextHeight((TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText())));
-mostCurrent._panelcontent.setHeight((int) (mostCurrent._panelcontent.getHeight()+mostCurrent._lbltext.getHeight()-_sb));
+mostCurrent._panelcontent.setHeight((int) (mostCurrent._panelcontent.getHeight()+mostCurrent._lbltext.getHeight()-_tempheight));
 // lastheight is the growth beyond the layout height. It is zero when the text fits, so the bind
 // step adds nothing in that case.
-_lastheight = (int) (mostCurrent._lbltext.getHeight()-_sb);
+_lastheight = (int) (mostCurrent._lbltext.getHeight()-_tempheight);
 mostCurrent._line2.setTop((int) (mostCurrent._lbltext.getHeight()+mostCurrent._lbltext.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 // All three buttons are placed using sendbtn's height and share one bottom line, 2% of the width
 // above the bottom of the grown content panel.

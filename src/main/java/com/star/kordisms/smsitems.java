@@ -472,7 +472,7 @@ return _position;
 public static String  _lv_su1_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _panel,int _position) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
-int _sss = 0;
+int _extraheight = 0;
 anywheresoftware.b4a.objects.AnimationWrapper _an = null;
 _panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 // The row panel's first child must be a panel whose second child is the text label, or this cast
@@ -480,10 +480,10 @@ _panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel1 = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_panel.GetView((int) (0)).getObject())));
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_panel1.GetView((int) (1)).getObject())));
-_sss = (int)(BA.ObjectToNumber(_lb.getTag()));
+_extraheight = (int)(BA.ObjectToNumber(_lb.getTag()));
 // Row height is 45%x plus the extra text height plus a 2%x gap; on a 1080 px wide screen with 120
 // px of extra text that is 486 + 120 + 21 = 627 px.
-_panel.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)+_sss+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
+_panel.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)+_extraheight+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 // Each bind slides the row in from one screen width to the left over 400 ms.
 _an.InitializeTranslate(mostCurrent.activityBA,"ani",(float) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(float) (0),(float) (0),(float) (0));
@@ -568,9 +568,9 @@ mostCurrent._item_su1.Add(mostCurrent._listall.Get(_pos));
 {
 final int step13 = 1;
 final int limit13 = (int)(_limit-1);
-int step13_i = _limit-10;
-for (;step13_i <= limit13 ;step13_i = step13_i + step13 ) {
-mostCurrent._item_su1.Add(mostCurrent._listall.Get(step13_i));
+int _pos = _limit-10;
+for (;_pos <= limit13 ;_pos = _pos + step13 ) {
+mostCurrent._item_su1.Add(mostCurrent._listall.Get(_pos));
  }
 };
  };
